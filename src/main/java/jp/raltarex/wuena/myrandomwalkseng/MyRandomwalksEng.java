@@ -28,10 +28,10 @@ public class MyRandomwalksEng extends View {
     int x = 360;
     int y = 100;
     /**
-     * Frames taken in the current experiment. When it reaches 29, the next frame records x in cy
-     * and starts a new experiment.
+     * Staggers taken in the current experiment less one, so -1 before the first. When it reaches
+     * 29, the next frame records x in cy and starts a new experiment.
      */
-    int k = 0;
+    int k = -1;
     /**
      * Set to 1 while the walk is animating; each touch toggles it.
      */
@@ -147,9 +147,9 @@ paint.setTextSize(45);
         // 千鳥足のイメージを表示
         if(k<29) {
             //最初が入ってくる前は避けておく
-            if (first > 0) {
-                // k counts the frames of the current experiment and runs 0..29. It stays at 0
-                // until the first touch, so the count does not advance before the walk is started.
+            if (flag == 1 && pause == 0) {
+                // k and x advance only on the animation frames that the loop at the end schedules,
+                // not on other redraws before the start, while stopped or while the graph is held.
                 k++;
             }
             paint.setColor(Color.BLUE);
@@ -172,12 +172,14 @@ paint.setTextSize(45);
             // 進む確率50%
             r = Math.random();
             // Math.random() returns a value in [0, 1), so each branch has probability 1/2. Either
-            // way x moves one unit of 10 px per frame.
-            if (r < 0.5) {
-                x = x - 10;
-            } else if (r >= 0.5) {
-                x = x + 10;
-            };
+            // way x moves one unit of 10 px per animation frame.
+            if (flag == 1 && pause == 0) {
+                if (r < 0.5) {
+                    x = x - 10;
+                } else if (r >= 0.5) {
+                    x = x + 10;
+                };
+            }
 
 
 
@@ -576,7 +578,7 @@ paint.setTextSize(45);
             // Resetting comes after the bin count so the graph records where this walk ended. The
             // step below then starts the next experiment from 360 in the same frame. Together with
             // the 29 frames that raise k from 0 to 29, each later experiment ends on its 30th
-            // stagger.
+            // stagger, as the first does with the 30 frames that raise k from -1.
             k = 0;
             x = 360;
             y = 100;
@@ -710,7 +712,7 @@ paint.setTextSize(45);
         if(syoki==5){
             x = 360;
             y = 100;
-            k = 0;
+            k = -1;
             flag = 0;
             ct = 1;
             for (i = 0; i <= 59; i++) {

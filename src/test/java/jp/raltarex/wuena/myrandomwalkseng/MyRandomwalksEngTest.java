@@ -63,7 +63,7 @@ public class MyRandomwalksEngTest {
         int figure = frame.getPixel(view.getWidth() / 2 - 360 + view.x, view.getHeight() / 2 - 600 + 220);
         assertEquals(0xFFE04020, figure);
         assertEquals(0, view.first);
-        assertEquals(0, view.k);
+        assertEquals(-1, view.k);
         assertEquals(1, view.ct);
     }
 
@@ -74,7 +74,7 @@ public class MyRandomwalksEngTest {
             int before = view.x;
             frames(1);
             assertEquals(10, Math.abs(view.x - before));
-            assertEquals(step, view.k);
+            assertEquals(step - 1, view.k);
         }
         touch();
         frames(1);
@@ -135,17 +135,16 @@ public class MyRandomwalksEngTest {
         touch();
         frames(1);
         assertEquals(0, Arrays.stream(view.cy).sum());
-        assertEquals(0, view.k);
+        assertEquals(-1, view.k);
         assertEquals(1, view.ct);
         assertEquals(0, view.first);
         assertEquals(0, view.pause);
         assertEquals(0, view.flag);
-        assertEquals(10, Math.abs(view.x - 360));
-        int x = view.x;
+        assertEquals(360, view.x);
         frames(10);
-        assertEquals(x, view.x);
+        assertEquals(360, view.x);
         touch();
         frames(1);
-        assertEquals(1, view.k);
+        assertEquals(0, view.k);
     }
 }
