@@ -1,25 +1,20 @@
 package jp.raltarex.wuena.myrandomwalkseng;
 
+import static jp.raltarex.wuena.myrandomwalkseng.StartApp.frames;
+import static jp.raltarex.wuena.myrandomwalkseng.StartApp.open;
+import static jp.raltarex.wuena.myrandomwalkseng.StartApp.shot;
+import static jp.raltarex.wuena.myrandomwalkseng.StartApp.touch;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
-import java.time.Duration;
 import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowView;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,37 +24,14 @@ public class MyRandomwalksEngTest {
 
     @Before
     public void start() {
-        ShadowView.setUseRealDrawTraversals(true);
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = open();
         view = (MyRandomwalksEng) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        frames(1);
-    }
-
-    private void frames(int n) {
-        for (int i = 0; i < n; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
-    }
-
-    private void touch() {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0);
-        view.dispatchTouchEvent(down);
-        down.recycle();
-    }
-
-    private Bitmap draw() {
-        Bitmap frame = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(frame));
-        return frame;
     }
 
     @Test
     public void startShowsTheWalkWithTheFigureBeforeAnyCount() {
         assertEquals(activity.getResources().getDisplayMetrics().densityDpi, MainActivity.ritsu);
-        Bitmap frame = draw();
+        Bitmap frame = shot(view);
         int figure = frame.getPixel(view.getWidth() / 2 - 360 + view.x, view.getHeight() / 2 - 600 + 220);
         assertEquals(0xFFE04020, figure);
         assertEquals(0, view.first);
@@ -69,14 +41,14 @@ public class MyRandomwalksEngTest {
 
     @Test
     public void touchStartsTheWalkAndTheNextTouchStopsIt() {
-        touch();
+        touch(view);
         for (int step = 1; step <= 5; step++) {
             int before = view.x;
             frames(1);
             assertEquals(10, Math.abs(view.x - before));
             assertEquals(step - 1, view.k);
         }
-        touch();
+        touch(view);
         frames(1);
         int x = view.x;
         int k = view.k;
@@ -97,7 +69,7 @@ public class MyRandomwalksEngTest {
             int ct = view.ct;
             view.k = 29;
             view.x = endAndBin[0];
-            draw();
+            shot(view);
             assertEquals(Arrays.toString(expected), Arrays.toString(view.cy));
             assertEquals(ct + 1, view.ct);
             assertEquals(0, view.k);
@@ -107,7 +79,7 @@ public class MyRandomwalksEngTest {
 
     @Test
     public void aBarOverTenPausesTheWalkAndTouchesThenDrawNothing() {
-        touch();
+        touch(view);
         frames(1);
         view.cy[5] = 10;
         view.k = 29;
@@ -117,9 +89,9 @@ public class MyRandomwalksEngTest {
         assertEquals(1, view.pause);
         int x = view.x;
         frames(10);
-        touch();
+        touch(view);
         frames(10);
-        touch();
+        touch(view);
         frames(10);
         assertEquals(x, view.x);
         assertEquals(0, view.k);
@@ -128,11 +100,11 @@ public class MyRandomwalksEngTest {
     @Test
     public void theFifthTouchResetsAndLeavesTheViewStopped() {
         for (int t = 0; t < 4; t++) {
-            touch();
+            touch(view);
             frames(40);
         }
         view.pause = 1;
-        touch();
+        touch(view);
         frames(1);
         assertEquals(0, Arrays.stream(view.cy).sum());
         assertEquals(-1, view.k);
@@ -143,7 +115,7 @@ public class MyRandomwalksEngTest {
         assertEquals(360, view.x);
         frames(10);
         assertEquals(360, view.x);
-        touch();
+        touch(view);
         frames(1);
         assertEquals(0, view.k);
     }

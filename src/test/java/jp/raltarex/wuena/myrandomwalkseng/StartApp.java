@@ -30,29 +30,47 @@ import org.robolectric.shadows.ShadowView;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        View screen = open().getWindow().getDecorView();
+        int touches = Integer.getInteger("touches", 0);
+        for (int t = 0; t < touches; t++) {
+            touch(screen);
+            frames(60);
+        }
+        File file = new File("target/screen.png").getAbsoluteFile();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            shot(screen).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("The screen is saved in " + file);
+    }
+
+    /** Starts MainActivity with real draw traversals and 16 ms frames, and lets its first frame pass. */
+    static Activity open() {
         ShadowView.setUseRealDrawTraversals(true);
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View screen = activity.getWindow().getDecorView();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        int touches = Integer.getInteger("touches", 0);
-        for (int t = 0; t < touches; t++) {
-            long now = SystemClock.uptimeMillis();
-            MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN,
-                    screen.getWidth() / 2f, screen.getHeight() / 2f, 0);
-            screen.dispatchTouchEvent(down);
-            down.recycle();
-            for (int frame = 0; frame < 60; frame++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            }
+        frames(1);
+        return activity;
+    }
+
+    static void frames(int n) {
+        for (int frame = 0; frame < n; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
-        Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        screen.draw(new Canvas(shot));
-        File file = new File("target/screen.png").getAbsoluteFile();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("The screen is saved in " + file);
+    }
+
+    /** Touches the view's centre. */
+    static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN,
+                view.getWidth() / 2f, view.getHeight() / 2f, 0);
+        view.dispatchTouchEvent(down);
+        down.recycle();
+    }
+
+    static Bitmap shot(View view) {
+        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shot));
+        return shot;
     }
 }
