@@ -16,7 +16,7 @@ import android.view.View;
  * it adds the walker's final position to a bar graph.
  */
 public class MyRandomwalksEng extends View {
-    private Bitmap bitmap1 = null;
+    private Bitmap figure = null;
     int width;
     int height;
     int xx;
@@ -69,7 +69,7 @@ public class MyRandomwalksEng extends View {
     }
 
     private void init(Context context) {
-        bitmap1 = BitmapFactory.decodeResource(context.getResources(), R.drawable.hito1);
+        figure = BitmapFactory.decodeResource(context.getResources(), R.drawable.hito1);
     }
 
 
@@ -198,11 +198,11 @@ paint.setTextSize(45);
             Matrix mtx = new Matrix();
             mtx.postScale(scaleWidth, scaleHeight);
 
-            Bitmap bitmap3 = Bitmap.createBitmap(bitmap1, 0, 0, bitmap1.getWidth(), bitmap1.getHeight(), mtx, true);
-            if (bitmap3 != null) {
+            Bitmap scaledFigure = Bitmap.createBitmap(figure, 0, 0, figure.getWidth(), figure.getHeight(), mtx, true);
+            if (scaledFigure != null) {
                 // The figure is drawn with its left edge 35 px left of x and its top at y + 70. y
                 // stays 100 throughout, so only x changes.
-                canvas.drawBitmap(bitmap3, getWidth() / 2 - 360 + x-35, getHeight() / 2 - 600+y + 120-20-20-10, paint);
+                canvas.drawBitmap(scaledFigure, getWidth() / 2 - 360 + x-35, getHeight() / 2 - 600+y + 120-20-20-10, paint);
             }
 
         } else if(k==29){
@@ -615,9 +615,9 @@ paint.setTextSize(45);
             Matrix mtx = new Matrix();
             mtx.postScale(scaleWidth, scaleHeight);
 
-            Bitmap bitmap3 = Bitmap.createBitmap(bitmap1, 0, 0, bitmap1.getWidth(), bitmap1.getHeight(), mtx, true);
-            if (bitmap3 != null) {
-                canvas.drawBitmap(bitmap3, getWidth() / 2 - 360 + x-35, getHeight() / 2 - 600+y + 120-20-20-10, paint);
+            Bitmap scaledFigure = Bitmap.createBitmap(figure, 0, 0, figure.getWidth(), figure.getHeight(), mtx, true);
+            if (scaledFigure != null) {
+                canvas.drawBitmap(scaledFigure, getWidth() / 2 - 360 + x-35, getHeight() / 2 - 600+y + 120-20-20-10, paint);
             }
 
         }
